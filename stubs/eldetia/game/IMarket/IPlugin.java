@@ -1,0 +1,18 @@
+// Stand-in for the game engine's plug-in interface (the engine is not rebuilt here).
+package eldetia.game.IMarket;
+
+public interface IPlugin {
+    void game_plugin_set_runtime_proxy(IPluginRuntimeProxy proxy);
+
+    void game_plugin_set_option(String key, String value);
+
+    void game_plugin_init(int flags);
+
+    Object game_plugin_get_view();
+
+    void game_plugin_onPause();
+
+    void game_plugin_onResume();
+
+    void game_plugin_onDestory();
+}
