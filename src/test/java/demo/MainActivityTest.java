@@ -73,14 +73,19 @@ public class MainActivityTest {
         return messages;
     }
 
-    private static void signIn(MainActivity activity, Intent answer) {
+    /** The sign-in intent among those the activity started, or null. */
+    private static Intent signInIntent(MainActivity activity) {
         Intent signIn = null;
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
             if (HuaweiIdAuthService.ACTION_SIGN_IN.equals(started.getAction())) {
                 signIn = started;
             }
         }
-        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, answer);
+        return signIn;
+    }
+
+    private static void signIn(MainActivity activity, Intent answer) {
+        shadowOf(activity).receiveResult(signInIntent(activity), Activity.RESULT_OK, answer);
     }
 
     private static Intent account(String openId, boolean adult) {
@@ -95,11 +100,7 @@ public class MainActivityTest {
         ViewGroup banner = activity.findViewById(R.id.banner_container);
         assertTrue(banner.getChildAt(0) instanceof BannerView);
         assertTrue(MainActivity.mSplashDialog.isShowing());
-        List<String> started = new ArrayList<>();
-        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            started.add(intent.getAction());
-        }
-        assertTrue(started.contains(HuaweiIdAuthService.ACTION_SIGN_IN));
+        assertNotNull(signInIntent(activity));
     }
 
     @Test
