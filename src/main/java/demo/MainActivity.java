@@ -93,6 +93,9 @@ public class MainActivity extends Activity {
     BannerView bannerView;
     public NativeAd globalNativeAd = null;
     AppUpdateClient client;
+    Timer timer;
+    Thread bannerThread;
+    Thread adultThread;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -158,7 +161,7 @@ public class MainActivity extends Activity {
         isLoad = true;
         Login();
         // Starts the 15-minute CheckAdult cycle. CheckAdult calls Thread() again, so the cycle
-        // repeats for the life of the process.
+        // repeats until onDestroy interrupts it.
         Thread();
         Games.getBuoyClient(this).showFloatWindow();
 
@@ -185,10 +188,10 @@ public class MainActivity extends Activity {
      * Starts repeating interstitials when q.Control() is non-zero. The first one comes after 15
      * seconds, then every q.endsaShow() seconds. For example, a return of 30 shows ads at 15 s, 45
      * s, 75 s and so on. Each call makes its own Timer, so every call adds another repeating
-     * schedule.
+     * schedule; onDestroy cancels the latest.
      */
     public void ad(){
-        Timer timer = new Timer();
+        timer = new Timer();
         q.t(this,this,"YOUR_APP_ID","2028");
         final int b=q.Control();
         if(b!=0){
@@ -241,7 +244,7 @@ public class MainActivity extends Activity {
     /**
      * Sleeps one minute on a new thread, then posts ShowBannerAd to JSBridge.m_Handler. Because
      * ShowBannerAd calls this again, the banner reloads every minute. An interrupt during the
-     * sleep ends the chain.
+     * sleep, as onDestroy sends, ends the chain.
      */
     public void BannerThread() {                //广告
         //创建一个线程对象
@@ -263,6 +266,7 @@ public class MainActivity extends Activity {
             }
         };
         thread.start();
+        bannerThread = thread;
     }
     public void ShowBannerAd(){
         //设置广告请求。
@@ -674,6 +678,7 @@ public class MainActivity extends Activity {
             }
         };
         thread.start();
+        adultThread = thread;
     }
 
 
@@ -808,6 +813,10 @@ public class MainActivity extends Activity {
         super.onDestroy();
         if(isLoad)
             mPlugin.game_plugin_onDestory();
+        if(timer!=null)
+            timer.cancel();
+        bannerThread.interrupt();
+        adultThread.interrupt();
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

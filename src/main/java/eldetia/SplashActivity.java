@@ -125,6 +125,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        splashView.destroyView();
     }
 
 }

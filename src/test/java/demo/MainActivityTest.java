@@ -133,11 +133,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void checkAdultMarksMinor() {
+    public void checkAdultMarksMinorAndStopsAtDestroy() throws InterruptedException {
         MainActivity activity = start("YOUR_AD_ID");
         signIn(activity, account("p2", false));
         activity.CheckAdult();
         assertFalse(activity.IsAdult);
+        controller.pause().stop().destroy();
+        activity.adultThread.join(1000);
+        assertFalse(activity.adultThread.isAlive());
     }
 
     @Test
@@ -150,9 +153,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void bannerLoadsIntoItsContainer() {
-        start("testw6vs28auh3");
+    public void bannerLoadsIntoItsContainerUntilDestroy() throws InterruptedException {
+        MainActivity activity = start("testw6vs28auh3");
         assertTrue(logs("MainActivity").contains("Banner广告获取成功"));
+        controller.pause().stop().destroy();
+        activity.bannerThread.join(1000);
+        assertFalse(activity.bannerThread.isAlive());
     }
 
     @Test
@@ -171,6 +177,9 @@ public class MainActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         q.set(1, 600);
         shadowOf(app).grantPermissions(PHONE_STATE);
+        start("testb4znbuh3n2");
+        // Destroyed before its first one: it adds none.
+        controller.pause().stop().destroy();
         start("testb4znbuh3n2");
         shadowOf(app).denyPermissions(PHONE_STATE);
         start("testb4znbuh3n2").onRequestPermissionsResult(MainActivity.AR_CHECK_UPDATE, PHONE_STATE,
