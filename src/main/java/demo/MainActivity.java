@@ -28,7 +28,6 @@ import com.huawei.hms.ads.BannerAdSize;
 import com.huawei.hms.ads.InterstitialAd;
 import com.huawei.hms.ads.VideoOperator;
 import com.huawei.hms.ads.banner.BannerView;
-import com.huawei.hms.ads.nativead.MediaView;
 import com.huawei.hms.ads.nativead.NativeAd;
 import com.huawei.hms.ads.nativead.NativeAdLoader;
 import com.huawei.hms.ads.nativead.NativeView;
@@ -154,7 +153,7 @@ public class MainActivity extends Activity {
         // The engine view is created before the layout is set, and it can only be added once
         // setContentView has run. Before that, findViewById returns null.
         setContentView(R.layout.activity_main);
-        FrameLayout li = (FrameLayout) findViewById(R.id.game_container);
+        FrameLayout li = findViewById(R.id.game_container);
         li.addView(v);
         // Lifecycle callbacks forward to mPlugin only after this flag is set, so a pause before
         // setup finishes does not touch the engine.
@@ -519,7 +518,7 @@ public class MainActivity extends Activity {
         NativeView ad = (NativeView) getLayoutInflater().inflate(R.layout.native_main, null);
         // 注册原生广告视图。
         ad.setTitleView(ad.findViewById(R.id.ad_title));
-        ad.setMediaView((MediaView) ad.findViewById(R.id.ad_media));
+        ad.setMediaView(ad.findViewById(R.id.ad_media));
         ad.setAdSourceView(ad.findViewById(R.id.ad_source));
         ad.setCallToActionView(ad.findViewById(R.id.ad_call_to_action));
 
@@ -534,7 +533,6 @@ public class MainActivity extends Activity {
             ((Button) ad.getCallToActionView()).setText(globalNativeAd.getCallToAction());
         }
         ad.getCallToActionView().setVisibility(globalNativeAd.getCallToAction() != null ? View.VISIBLE : View.INVISIBLE);
-        globalNativeAd.getVideoOperator();
         ad.setNativeAd(globalNativeAd);
 
         FrameLayout nativecontainer = findViewById(R.id.native_container);
@@ -635,7 +633,6 @@ public class MainActivity extends Activity {
                                 // This is the only place IsAdult changes. It keeps its default of
                                 // true until a query succeeds.
                                 IsAdult=playerExtraInfo.getIsAdult();
-                                playerExtraInfo.getPlayerDuration();
                             } else {
                                 Log.d(TAG, "Player extra info is empty.");
                             }
@@ -646,8 +643,7 @@ public class MainActivity extends Activity {
                         @Override
                         public void onFailure(Exception e) {
                             if (e instanceof ApiException) {
-                                String result = "CheckAdult rtnCode:" + ((ApiException) e).getStatusCode();
-                                Log.d(TAG, result);
+                                Log.d(TAG, "CheckAdult rtnCode:" + ((ApiException) e).getStatusCode());
                             }
                         }
                     });
@@ -716,8 +712,7 @@ public class MainActivity extends Activity {
                     @Override
                     public void onFailure(Exception e) {
                         if (e instanceof ApiException) {
-                            String result = "GAMEBEGIN rtnCode:" + ((ApiException) e).getStatusCode();
-                            Log.d(TAG, result);
+                            Log.d(TAG, "GAMEBEGIN rtnCode:" + ((ApiException) e).getStatusCode());
                         }
                     }
                 });
@@ -744,8 +739,7 @@ public class MainActivity extends Activity {
                     @Override
                     public void onFailure(Exception e) {
                         if (e instanceof ApiException) {
-                            String result = "rtnCode:" + ((ApiException) e).getStatusCode();
-                            Log.d(TAG, result);
+                            Log.d(TAG, "rtnCode:" + ((ApiException) e).getStatusCode());
                         }
                     }
                 });
@@ -771,7 +765,6 @@ public class MainActivity extends Activity {
                     // other result is only logged.
                     if (info instanceof ApkUpgradeInfo) {
                         ApkUpgradeInfo upgradeInfo = (ApkUpgradeInfo) info;
-                        upgradeInfo.toString();
                         client.showUpdateDialog(JSBridge.mMainActivity, upgradeInfo, false);
                     }
 
