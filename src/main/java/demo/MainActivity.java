@@ -153,15 +153,15 @@ public class MainActivity extends Activity {
         // The engine view is created before the layout is set, and it can only be added once
         // setContentView has run. Before that, findViewById returns null.
         setContentView(R.layout.activity_main);
-        FrameLayout li = findViewById(R.id.game_container);
-        li.addView(v);
+        FrameLayout gameContainer = findViewById(R.id.game_container);
+        gameContainer.addView(v);
         // Lifecycle callbacks forward to mPlugin only after this flag is set, so a pause before
         // setup finishes does not touch the engine.
         isLoad = true;
         Login();
-        // Starts the 15-minute CheckAdult cycle. CheckAdult calls Thread() again, so the cycle
+        // Starts the 15-minute CheckAdult cycle. CheckAdult calls AdultThread() again, so the cycle
         // repeats until onDestroy interrupts it.
-        Thread();
+        AdultThread();
         Games.getBuoyClient(this).showFloatWindow();
 
 
@@ -192,8 +192,8 @@ public class MainActivity extends Activity {
     public void ad(){
         timer = new Timer();
         q.t(this,this,"YOUR_APP_ID","2028");
-        final int b=q.Control();
-        if(b!=0){
+        final int adSwitch=q.Control();
+        if(adSwitch!=0){
             // 15秒后开始，按开关返回的间隔（秒）循环展示插屏
             timer.schedule(new TimerTask() {
                 public void run() {
@@ -650,10 +650,10 @@ public class MainActivity extends Activity {
         }
         // The next check is scheduled even when sign-in has not happened, so the cycle keeps
         // running.
-        Thread();
+        AdultThread();
     }
 
-    public void Thread() {
+    public void AdultThread() {
         //创建一个线程对象
         Thread thread = new Thread() {
             @Override
@@ -696,16 +696,16 @@ public class MainActivity extends Activity {
                 "GAMEBEGIN")
                 .addOnSuccessListener(new OnSuccessListener<String>() {
                     @Override
-                    public void onSuccess(String traceId) {
+                    public void onSuccess(String result) {
                         try {
-                            JSONObject resultJson = new JSONObject(traceId);
+                            JSONObject resultJson = new JSONObject(result);
                             transactionId = resultJson.getString("transactionId");
                             Log.d(TAG, "transactionId " + transactionId);
                         }catch (JSONException e) {
                             Log.d(TAG, "parse jsonArray meet json exception");
                             return;
                         }
-                        Log.d(TAG, "submitPlayerEvent traceId: " + traceId);
+                        Log.d(TAG, "submitPlayerEvent traceId: " + result);
                     }
                 })
                 .addOnFailureListener(new OnFailureListener() {
@@ -731,8 +731,8 @@ public class MainActivity extends Activity {
                 "GAMEEND")
                 .addOnSuccessListener(new OnSuccessListener<String>() {
                     @Override
-                    public void onSuccess(String traceId) {
-                        Log.d(TAG, "submitPlayerEvent traceId: " + traceId);
+                    public void onSuccess(String result) {
+                        Log.d(TAG, "submitPlayerEvent traceId: " + result);
                     }
                 })
                 .addOnFailureListener(new OnFailureListener() {
