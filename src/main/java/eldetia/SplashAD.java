@@ -2,6 +2,7 @@ package eldetia;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -32,7 +33,7 @@ public class SplashAD extends Activity {
         splashView.setAudioFocusType(1);
 
         AdParam adParam = new AdParam.Builder().build();
-        splashView.load("testq6zq98hecj", 1,adParam, new SplashView.SplashAdLoadListener() {
+        splashView.load("testq6zq98hecj", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,adParam, new SplashView.SplashAdLoadListener() {
             @Override
             public void onAdLoaded() {
                 // A successful load only logs, and the screen stays until the ad is dismissed.

@@ -2,6 +2,7 @@ package eldetia;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -70,7 +71,7 @@ public class SplashActivity extends Activity {
         splashView.setSloganResId(R.drawable.default_slogan);
         splashView.setAudioFocusType(1);
         //第一个参数指定广告位ID，第二个参数为屏幕方向
-        splashView.load(AD_ID, 1, adParam, adListener);
+        splashView.load(AD_ID, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, adParam, adListener);
 
         //超时后若界面仍在前台，直接跳转到主应用界面
         timeoutHandler.removeMessages(MSG_AD_TIMEOUT);
